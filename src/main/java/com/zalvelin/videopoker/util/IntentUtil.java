@@ -13,7 +13,7 @@ public class IntentUtil {
     /**
      * Passes the win amount and its name to the double-up screen under WIN_AMOUNT and WIN_NAME.
      */
-    public static void startDoubleUpActivity(Activity activity, int win, String winName) {
+    public static void startDoubleUpActivity(Activity activity, long win, String winName) {
         Intent intent = new Intent(activity, DoubleUpActivity.class);
         intent.putExtra(WIN_AMOUNT, win);
         intent.putExtra(WIN_NAME, winName);
