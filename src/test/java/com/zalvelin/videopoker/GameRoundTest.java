@@ -1,9 +1,13 @@
 package com.zalvelin.videopoker;
 
+import static com.zalvelin.videopoker.Play.FOUR_ACES;
+import static com.zalvelin.videopoker.Play.LOSING_HAND;
 import static com.zalvelin.videopoker.Play.heard;
-import static com.zalvelin.videopoker.Play.logged;
-import static com.zalvelin.videopoker.Play.tap;
 import static com.zalvelin.videopoker.Play.idle;
+import static com.zalvelin.videopoker.Play.logged;
+import static com.zalvelin.videopoker.Play.playHand;
+import static com.zalvelin.videopoker.Play.stackDeck;
+import static com.zalvelin.videopoker.Play.tap;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNull;
@@ -35,10 +39,6 @@ import java.util.List;
 @RunWith(RobolectricTestRunner.class)
 public class GameRoundTest {
     private static final int[] CARD_VIEWS = {R.id.cardView1, R.id.cardView2, R.id.cardView3, R.id.cardView4, R.id.cardView5};
-    /**
-     * No pair, straight or flush: suit, rank.
-     */
-    private static final int[][] LOSING_HAND = {{0, 2}, {1, 4}, {2, 6}, {3, 8}, {0, 10}};
 
     private MainGameActivity game;
     private List<CardModel> deck = DeckHolder.getInstance().getDealCards();
@@ -89,11 +89,7 @@ public class GameRoundTest {
 
     @Test
     public void aWinningHandIsCollected() throws Exception {
-        tap(button(R.id.dealButton));
-        idle(1000);
-        putNext(new int[][]{{0, 1}, {1, 1}, {2, 1}, {3, 1}, {0, 13}});
-        tap(button(R.id.dealButton));
-        idle(1000);
+        playHand(game, FOUR_ACES);
 
         assertEquals("COLLECT", button(R.id.dealButton).getText().toString());
         assertEquals(View.VISIBLE, button(R.id.gambleButton).getVisibility());
@@ -116,7 +112,7 @@ public class GameRoundTest {
     @Test
     public void losingHandsLowerTheBetToTheBalanceThenRestartAt100() {
         PreferenceUtil.get().setBalance(8);
-        playLosingHand();
+        playHand(game, LOSING_HAND);
         assertEquals("COINS: 3", text(R.id.currentCoins));
         assertEquals("BET: 3", text(R.id.currentBet));
 
@@ -124,33 +120,11 @@ public class GameRoundTest {
         assertEquals("the finished hand turns back", 1f, card(4).findViewById(R.id.cardBack).getAlpha(), 0f);
         idle(1000);
         assertEquals(0f, card(4).findViewById(R.id.cardBack).getAlpha(), 0f);
-        putNext(LOSING_HAND);
+        stackDeck(LOSING_HAND);
         tap(button(R.id.dealButton));
         idle(1000);
         assertEquals("COINS: 100", text(R.id.currentCoins));
         assertEquals("BET: 5", text(R.id.currentBet));
-    }
-
-    private void playLosingHand() {
-        tap(button(R.id.dealButton));
-        idle(1000);
-        putNext(LOSING_HAND);
-        tap(button(R.id.dealButton));
-        idle(1000);
-    }
-
-    /**
-     * Moves the given cards to the places the draw takes its replacements from.
-     */
-    private void putNext(int[][] cards) {
-        for (int k = 0; k < cards.length; k++) {
-            for (int j = 0; j < deck.size(); j++) {
-                CardModel card = deck.get(j);
-                if (card.getColorValue() == cards[k][0] && card.getNumberValue() == cards[k][1]) {
-                    Collections.swap(deck, 5 + k, j);
-                }
-            }
-        }
     }
 
     private void assertShowsFace(DrawCardView view, CardModel card) {
