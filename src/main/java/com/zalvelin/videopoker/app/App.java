@@ -15,7 +15,7 @@ import com.zalvelin.videopoker.util.winlogic.PreferenceUtil;
  */
 public class App extends Application {
     /**
-     * The analytics property that the hits go to.
+     * The analytics property that the hits go to. The stand-in tracker in stubs/ sends none.
      */
     private static final String TRACKING_ID = "UA-00000000-0";
 
