@@ -65,10 +65,12 @@ public class GameRoundTest {
         tap(card(1));
         tap(card(2));
         idle(200);
-        tap(card(2));
+        card(2).performClick();
+        assertEquals("a released hold fades out", 1f, card(2).findViewById(R.id.selectedIndicator).getAlpha(), 0f);
         idle(200);
         assertTrue(card(0).isSelected() && card(1).isSelected() && !card(2).isSelected());
         assertEquals(1f, card(0).findViewById(R.id.selectedIndicator).getAlpha(), 0f);
+        assertEquals(0f, card(2).findViewById(R.id.selectedIndicator).getAlpha(), 0f);
 
         CardModel first = deck.get(0);
         CardModel second = deck.get(1);

@@ -142,6 +142,8 @@ public class DrawCardView extends BaseCardView implements DrawCardFlipAnimation.
     }
 
     private void animateToSelection(boolean selecting) {
+        set = new AnimatorSet();
+        set.addListener(this);
         set.playTogether(scaleSet, selectionAnimator(selecting));
         set.start();
     }
