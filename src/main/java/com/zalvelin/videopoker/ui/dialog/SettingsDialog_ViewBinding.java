@@ -20,7 +20,7 @@ public class SettingsDialog_ViewBinding implements Unbinder {
   /**
    * Kept only so unbind can detach the click listener from the close button.
    */
-  private View view2131230777;
+  private View closeDialogView;
 
   @UiThread
   public SettingsDialog_ViewBinding(final SettingsDialog target, View source) {
@@ -31,7 +31,7 @@ public class SettingsDialog_ViewBinding implements Unbinder {
     target.mHardwareAcceleration = Utils.findRequiredViewAsType(source, R.id.hardwareAcceleration, "field 'mHardwareAcceleration'", TextView.class);
     target.mSound = Utils.findRequiredViewAsType(source, R.id.sound, "field 'mSound'", TextView.class);
     view = Utils.findRequiredView(source, R.id.closeDialog, "method 'onCloseDialog'");
-    view2131230777 = view;
+    closeDialogView = view;
     // The debouncing listener turns rapid repeat taps into a single dismiss call.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -52,7 +52,7 @@ public class SettingsDialog_ViewBinding implements Unbinder {
     target.mHardwareAcceleration = null;
     target.mSound = null;
 
-    view2131230777.setOnClickListener(null);
-    view2131230777 = null;
+    closeDialogView.setOnClickListener(null);
+    closeDialogView = null;
   }
 }

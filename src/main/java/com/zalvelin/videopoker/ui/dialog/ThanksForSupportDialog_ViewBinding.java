@@ -17,7 +17,7 @@ import com.zalvelin.videopoker.R;
 public class ThanksForSupportDialog_ViewBinding implements Unbinder {
   private ThanksForSupportDialog target;
 
-  private View view2131230776;
+  private View closeButtonView;
 
   @UiThread
   public ThanksForSupportDialog_ViewBinding(final ThanksForSupportDialog target, View source) {
@@ -27,7 +27,7 @@ public class ThanksForSupportDialog_ViewBinding implements Unbinder {
     // One lookup serves the field and the click method, because both use the same id.
     view = Utils.findRequiredView(source, R.id.closeButton, "field 'mCloseButton' and method 'onClose'");
     target.mCloseButton = Utils.castView(view, R.id.closeButton, "field 'mCloseButton'", Button.class);
-    view2131230776 = view;
+    closeButtonView = view;
     // Debounced, so a double tap dismisses only once.
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -47,7 +47,7 @@ public class ThanksForSupportDialog_ViewBinding implements Unbinder {
 
     target.mCloseButton = null;
 
-    view2131230776.setOnClickListener(null);
-    view2131230776 = null;
+    closeButtonView.setOnClickListener(null);
+    closeButtonView = null;
   }
 }
