@@ -68,9 +68,9 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
     private DataHolder dataHolder = DataHolder.getInstance();
     /**
      * While false the deal button does nothing. It is set false by drawFirstWithPrepare and
-     * otherwise changes only through the fragment's caDraw callback.
+     * otherwise changes only through the fragment's canDraw callback.
      */
-    private boolean caDraw = true;
+    private boolean canDraw = true;
     private AdView mMainScreenAd;
     private DrawCardsFragment drawCardsFragment;
     private AdRequest adRequest;
@@ -112,7 +112,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
 
     @OnClick(R.id.dealButton)
     public void onDrawButtonClicked() {
-        if (!caDraw) {
+        if (!canDraw) {
             return;
         }
         doAction();
@@ -138,7 +138,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
     private void drawFirstWithPrepare() {
         handleDrawWithBet();
         drawCardsFragment.prepareForFirst();
-        caDraw = false;
+        canDraw = false;
         dataHolder.setGameState(GameState.DRAW1);
         handler.postDelayed(new Runnable() {
             @Override
@@ -174,8 +174,8 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
     }
 
     @Override
-    public void caDraw(boolean can) {
-        caDraw = can;
+    public void canDraw(boolean can) {
+        canDraw = can;
     }
 
     @Override

@@ -115,7 +115,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
 
     public void drawFirst() {
         // Drawing is disabled until the deal animation finishes (re-enabled after 750 ms below).
-        callback.caDraw(false);
+        callback.canDraw(false);
         callback.onStateChanged(MainGameActivity.GameState.DRAW1);
         Collections.shuffle(deck);
         DataHolder.getInstance().setAnimationRunning(true);
@@ -144,13 +144,13 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
             @Override
             public void run() {
                 DataHolder.getInstance().setAnimationRunning(false);
-                callback.caDraw(true);
+                callback.canDraw(true);
             }
         }, 750l);
     }
 
     public void drawSecond() {
-        callback.caDraw(false);
+        callback.canDraw(false);
         callback.onStateChanged(MainGameActivity.GameState.DRAW2);
         SoundUtil.getInstance().playSound(R.raw.card_place);
 
@@ -193,7 +193,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
         handler.postDelayed(new Runnable() {
             @Override
             public void run() {
-                callback.caDraw(true);
+                callback.canDraw(true);
             }
         }, 300);
     }
@@ -260,7 +260,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
     }
 
     public interface Callback {
-        void caDraw(boolean enable);
+        void canDraw(boolean enable);
         void onStateChanged(MainGameActivity.GameState state);
         void evaluateHand(WinningValues evaluateHand);
 
