@@ -23,18 +23,18 @@ public class SoundUtil {
     private HashMap<Integer, Integer> soundPoolMap;
     private int soundID;
     private MediaPlayer mediaPlayer;
-    private float volume, curentVolume, maxVolume;
+    private float volume, currentVolume, maxVolume;
 
     public SoundUtil(Context context) {
         // Keeps the application context, so the long-lived instance does not hold an activity.
         this.context = context.getApplicationContext();
 
         audioManager = (AudioManager) context.getSystemService(Context.AUDIO_SERVICE);
-        curentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
+        currentVolume = audioManager.getStreamVolume(AudioManager.STREAM_MUSIC);
         maxVolume = audioManager.getStreamMaxVolume(AudioManager.STREAM_MUSIC);
         // Volume is taken once as a 0..1 ratio, e.g. level 9 of 15 gives 0.6. Later changes to the
         // stream volume are not picked up.
-        volume = curentVolume / maxVolume;
+        volume = currentVolume / maxVolume;
 
         soundPool = new SoundPool(MAX_NUMBER_STREAMS,
                 AudioManager.STREAM_MUSIC, SOURCE_QUALITY);

@@ -131,8 +131,8 @@ public class WinLogic {
     /**
      * Ten to ace of one suit, which sorts as 1,10,11,12,13.
      */
-    public static WinningValues isRoyalFlush(int[] cards_suites, int[] card_values) {
-        boolean isFlush = isFlush(cards_suites) == WinningValues.FLUSH;
+    public static WinningValues isRoyalFlush(int[] cards_suits, int[] card_values) {
+        boolean isFlush = isFlush(cards_suits) == WinningValues.FLUSH;
         if (card_values[0] == 1 && card_values[1] == 10 && card_values[2] == 11 && card_values[3] == 12 && card_values[4] == 13
                 && isFlush) {
             return WinningValues.NATURAL_ROYAL_FLUSH;

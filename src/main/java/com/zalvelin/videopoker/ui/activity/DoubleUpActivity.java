@@ -70,14 +70,14 @@ public class DoubleUpActivity extends BaseActivity implements DoubleUpFragment.D
     @OnClick(R.id.halfButton)
     public void onHalfClicked() {
         long half = currentWin / 2;
-        PreferenceUtil.get().increaseBallance(half);
+        PreferenceUtil.get().increaseBalance(half);
         currentWin -= half;
         showAmounts();
     }
 
     @OnClick(R.id.collectButton)
-    public void onColectClicked() {
-        PreferenceUtil.get().increaseBallance(currentWin);
+    public void onCollectClicked() {
+        PreferenceUtil.get().increaseBalance(currentWin);
         setMaxChips();
         finish();
     }

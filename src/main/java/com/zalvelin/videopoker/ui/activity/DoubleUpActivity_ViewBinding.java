@@ -53,13 +53,13 @@ public class DoubleUpActivity_ViewBinding implements Unbinder {
         target.onLowClicked();
       }
     });
-    view = Utils.findRequiredView(source, R.id.collectButton, "field 'mCollectButton' and method 'onColectClicked'");
+    view = Utils.findRequiredView(source, R.id.collectButton, "field 'mCollectButton' and method 'onCollectClicked'");
     target.mCollectButton = Utils.castView(view, R.id.collectButton, "field 'mCollectButton'", Button.class);
     collectButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
       public void doClick(View p0) {
-        target.onColectClicked();
+        target.onCollectClicked();
       }
     });
     view = Utils.findRequiredView(source, R.id.highButton, "field 'mHighButton' and method 'onHighClicked'");

@@ -141,21 +141,21 @@ public class PreferenceUtil {
 	}
 
 	public long increaseCoins(WinningValues winningValue) {
-		long newBallance = getBalance();
+		long newBalance = getBalance();
 		// Factor times bet is computed in int and then widened: NATURAL_ROYAL_FLUSH at bet 5 adds
 		// 25000 and may become the stored best hand.
-		long winnigs = winningValue.getFactor() * getBet();
-		newBallance += winnigs;
-		setBalance(newBallance);
-		if (winnigs > getMaxCoinsFromHand())
-			setMaxCoinsFromHand(winnigs);
-		return newBallance;
+		long winnings = winningValue.getFactor() * getBet();
+		newBalance += winnings;
+		setBalance(newBalance);
+		if (winnings > getMaxCoinsFromHand())
+			setMaxCoinsFromHand(winnings);
+		return newBalance;
 	}
 
-	public void increaseBallance(long amountToBeAdded) {
-		long newBallance = getBalance();
-		newBallance += amountToBeAdded;
-		setBalance(newBallance);
+	public void increaseBalance(long amountToBeAdded) {
+		long newBalance = getBalance();
+		newBalance += amountToBeAdded;
+		setBalance(newBalance);
 	}
 
 	/**
@@ -163,10 +163,10 @@ public class PreferenceUtil {
 	 * runs.
 	 */
 	public long decreaseCoins() {
-		long newBallance = getBalance();
-		newBallance -= getBet();
-		setBalance(newBallance);
-		return newBallance;
+		long newBalance = getBalance();
+		newBalance -= getBet();
+		setBalance(newBalance);
+		return newBalance;
 
 	}
 
