@@ -30,7 +30,7 @@ public class SettingsDialog extends DialogFragment {
     @BindView(R.id.sound)
     TextView mSound;
 
-    private Unbinder bind;
+    private Unbinder unbinder;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -43,7 +43,7 @@ public class SettingsDialog extends DialogFragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_settings, container, false);
-        bind = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return view;
     }
 
@@ -92,6 +92,6 @@ public class SettingsDialog extends DialogFragment {
     public void onDestroyView() {
         super.onDestroyView();
         // Clears the bound views; they are bound again in the next onCreateView.
-        bind.unbind();
+        unbinder.unbind();
     }
 }

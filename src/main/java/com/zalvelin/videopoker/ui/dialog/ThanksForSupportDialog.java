@@ -24,7 +24,7 @@ public class ThanksForSupportDialog extends DialogFragment {
     @BindView(R.id.closeButton)
     Button mCloseButton;
 
-    private Unbinder bind;
+    private Unbinder unbinder;
 
 
     @Override
@@ -39,7 +39,7 @@ public class ThanksForSupportDialog extends DialogFragment {
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.dialog_ty_for_support, container, false);
         // The Unbinder is kept so the bound button can be released in onDestroyView.
-        bind = ButterKnife.bind(this, view);
+        unbinder = ButterKnife.bind(this, view);
         return  view;
     }
 
@@ -51,7 +51,7 @@ public class ThanksForSupportDialog extends DialogFragment {
     @Override
     public void onDestroyView() {
         super.onDestroyView();
-        bind.unbind();
+        unbinder.unbind();
     }
 
     @OnClick(R.id.closeButton)
