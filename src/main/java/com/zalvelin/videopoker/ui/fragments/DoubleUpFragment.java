@@ -93,25 +93,25 @@ public class DoubleUpFragment extends Fragment implements DoubleUpCardView.Doubl
     public void addCard(boolean animate) {
         if(! canAddCard)
             return;
-        DoubleUpCardView cardView1 = new DoubleUpCardView(getActivity());
-        cardView1.setCardModel(cardModels.get(cardPosition));
-        cardView1.setCallback(this);
+        DoubleUpCardView cardView = new DoubleUpCardView(getActivity());
+        cardView.setCardModel(cardModels.get(cardPosition));
+        cardView.setCallback(this);
 
         // Card width is a fifth of the screen width, for example 1080 / 5 = 216 px, making the
         // height round(216 * 1.46) = 315 px.
-        int width = MeasureUtil.getScreenSize(getActivity())[0] / 5;
-        int height = Math.round(width * 1.46f);
+        int cardWidth = MeasureUtil.getScreenSize(getActivity())[0] / 5;
+        int cardHeight = Math.round(cardWidth * 1.46f);
 
-        FrameLayout.LayoutParams parameters = new FrameLayout.LayoutParams(width, height, Gravity.CENTER_VERTICAL);
+        FrameLayout.LayoutParams parameters = new FrameLayout.LayoutParams(cardWidth, cardHeight, Gravity.CENTER_VERTICAL);
         // Each card is offset by one more margin step, so they fan out left to right.
         parameters.leftMargin = (int) (cardPosition * getActivity().getResources().getDimension(R.dimen.double_up_cards_margin));
         // Placed at index cardPosition, which draws the new card above the earlier ones.
-        mCardsParent.addView(cardView1, cardPosition, parameters);
+        mCardsParent.addView(cardView, cardPosition, parameters);
         cardPosition++;
-        lastCardView = cardView1;
+        lastCardView = cardView;
 
         if(animate) {
-            animateCardToPosition(cardView1);
+            animateCardToPosition(cardView);
         }
     }
 
