@@ -117,10 +117,10 @@ public class DoubleUpFragment extends Fragment implements DoubleUpCardView.Doubl
 
     @Override
     public void onValueDisplayed(CardModel cardModel) {
-        // A value of exactly 7 loses for both high and low; 69 wins whatever the guess.
+        // A value of exactly 7 loses for both high and low; the joker wins whatever the guess.
         boolean won = (cardModel.getNumberValue() > 7 && isHigh) ||
                 (cardModel.getNumberValue() < 7 && ! isHigh) ||
-                cardModel.getNumberValue() == 69;
+                cardModel.isJoker();
         callback.onCardGuessed(won);
         canAnimateToValue = true;
         canAddCard = true;
