@@ -308,7 +308,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
         // The fragment must be declared in activity_main_game. Every draw call dereferences it.
         drawCardsFragment = (DrawCardsFragment) getFragmentManager().findFragmentById(R.id.drawFragment);
         mCurrentCoins.setText(getString(R.string.coins, "" + PreferenceUtil.get().getBalance()));
-        mMainScreenAd = (AdView) findViewById(R.id.mainScreenAd);
+        mMainScreenAd = findViewById(R.id.mainScreenAd);
         adRequest = new AdRequest.Builder()
                 .addTestDevice("B3EEABB8EE11C2BE770B684D95219ECB")
                 .addKeyword("game")

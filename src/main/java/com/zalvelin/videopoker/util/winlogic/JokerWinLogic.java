@@ -91,8 +91,7 @@ public class JokerWinLogic {
 
     public static WinningValues isStraightFlush(int[] colors, int[] numbers) {
         // This can also return FLUSH or STRAIGHT, but rankHand acts only on STRAIGHT_FLUSH here.
-        WinningValues straight = isStraight(numbers) == WinningValues.STRAIGHT ? WinningValues.STRAIGHT : WinningValues.LOSE;
-        boolean isStraight = straight == WinningValues.STRAIGHT;
+        boolean isStraight = isStraight(numbers) == WinningValues.STRAIGHT;
         boolean isFlush = isFlush(colors) == WinningValues.FLUSH;
         if (isStraight && isFlush)
             return WinningValues.STRAIGHT_FLUSH;
