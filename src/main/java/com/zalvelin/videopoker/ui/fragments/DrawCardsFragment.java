@@ -262,7 +262,7 @@ public class DrawCardsFragment extends Fragment implements DrawCardView.DrawCard
     public interface Callback {
         void canDraw(boolean enable);
         void onStateChanged(MainGameActivity.GameState state);
-        void evaluateHand(WinningValues evaluateHand);
+        void evaluateHand(WinningValues winningValue);
 
     }
 }
