@@ -81,9 +81,9 @@ public class WinLogic {
      * index 0 is read.
      */
     public static WinningValues isFlush(int[] cards_suits) {
-        int temp = cards_suits[0];
-        for (int a : cards_suits) {
-            if (a != temp) {
+        int firstSuit = cards_suits[0];
+        for (int suit : cards_suits) {
+            if (suit != firstSuit) {
                 return WinningValues.LOSE;
             }
         }
