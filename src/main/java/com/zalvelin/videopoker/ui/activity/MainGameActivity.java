@@ -240,9 +240,9 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
             animator.setDuration(100);
             animator.start();
         } else {
-            ObjectAnimator animator1 = ObjectAnimator.ofFloat(mGambleButton, View.ALPHA, 1, 0);
-            animator1.setDuration(100);
-            animator1.addListener(new Animator.AnimatorListener() {
+            ObjectAnimator fadeOut = ObjectAnimator.ofFloat(mGambleButton, View.ALPHA, 1, 0);
+            fadeOut.setDuration(100);
+            fadeOut.addListener(new Animator.AnimatorListener() {
                 @Override
                 public void onAnimationStart(Animator animator) {
 
@@ -263,7 +263,7 @@ public class MainGameActivity extends BaseActivity implements DrawCardsFragment.
 
                 }
             });
-            animator1.start();
+            fadeOut.start();
         }
     }
 
